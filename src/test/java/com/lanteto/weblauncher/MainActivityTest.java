@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.graphics.Bitmap;
 import android.util.Base64;
 import android.webkit.WebView;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -35,13 +32,6 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         webView = activity.findViewById(R.id.customWebView);
         bridge = (AndroidJavascriptBridge) shadowOf(webView).getJavascriptInterface("Android");
-    }
-
-    private void connectPrinter() {
-        Application app = activity.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "printer"), printer);
-        SunmiPrinterHelper.getInstance().initSunmiPrinterService(app);
-        ShadowLooper.idleMainLooper();
     }
 
     private static String png(int width, int height) {
@@ -61,7 +51,7 @@ public class MainActivityTest {
 
     @Test
     public void printImageSendsBitmapAndLineFeed() {
-        connectPrinter();
+        PrinterConnectionTest.connect(activity.getApplication(), printer);
         assertEquals("{\"Success\":true,\"ErrorCode\":1}", bridge.PrintImage("data:image/png;base64," + png(3, 2)));
         assertEquals(1, printer.bitmaps.size());
         assertEquals(3, printer.bitmaps.get(0).getWidth());
@@ -77,7 +67,7 @@ public class MainActivityTest {
                 bridge.PrintImage(png(3, 2)));
         assertEquals("Print failed", ShadowToast.getTextOfLatestToast());
 
-        connectPrinter();
+        PrinterConnectionTest.connect(activity.getApplication(), printer);
         printer.state = 4;
         assertEquals("{\"Success\":false,\"ErrorCode\":4,\"ErrorMessage\":\"Out of paper\"}",
                 bridge.PrintImage(png(3, 2)));

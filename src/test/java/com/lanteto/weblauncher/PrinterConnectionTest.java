@@ -36,9 +36,10 @@ public class PrinterConnectionTest {
         helper.sunmiPrinter = SunmiPrinterHelper.CheckSunmiPrinter;
     }
 
-    private void connect() {
+    // Registers the printer stand-in as the bound service and connects it, as BaseApp's bind would.
+    static void connect(Application app, PrinterDeviceStandIn printer) {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "printer"), printer);
-        helper.initSunmiPrinterService(app);
+        SunmiPrinterHelper.getInstance().initSunmiPrinterService(app);
         ShadowLooper.idleMainLooper();
     }
 
@@ -51,7 +52,7 @@ public class PrinterConnectionTest {
 
     @Test
     public void connectedPrinterIsFound() {
-        connect();
+        connect(app, printer);
         assertEquals(SunmiPrinterHelper.FoundSunmiPrinter, helper.sunmiPrinter);
         assertSame(printer, helper.sunmiPrinterService);
     }
@@ -59,13 +60,13 @@ public class PrinterConnectionTest {
     @Test
     public void serviceWithoutPrinterGivesNoPrinter() {
         printer.state = 505;
-        connect();
+        connect(app, printer);
         assertEquals(SunmiPrinterHelper.NoSunmiPrinter, helper.sunmiPrinter);
     }
 
     @Test
     public void lostServiceGivesLostPrinter() {
-        connect();
+        connect(app, printer);
         List<ServiceConnection> connections = shadowOf(app).getBoundServiceConnections();
         connections.get(connections.size() - 1).onServiceDisconnected(new ComponentName(app, "printer"));
         assertEquals(SunmiPrinterHelper.LostSunmiPrinter, helper.sunmiPrinter);
@@ -74,7 +75,7 @@ public class PrinterConnectionTest {
 
     @Test
     public void terminateUnbindsService() {
-        connect();
+        connect(app, printer);
         app.onTerminate();
         assertEquals(SunmiPrinterHelper.LostSunmiPrinter, helper.sunmiPrinter);
         assertNull(helper.sunmiPrinterService);
