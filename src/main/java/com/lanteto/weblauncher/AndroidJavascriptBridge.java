@@ -53,7 +53,11 @@ public class AndroidJavascriptBridge {
                 response.ErrorCode = status;
                 response.ErrorMessage = spHelper.getPrinterStatusMessage(status);
             }
-            _callback.onSuccess();
+            if(response.Success){
+                _callback.onSuccess();
+            }else{
+                _callback.onError();
+            }
         } catch (Exception e) {
             _callback.onError();
             response.Success = false;

@@ -71,10 +71,12 @@ public class MainActivityTest {
         printer.state = 4;
         assertEquals("{\"Success\":false,\"ErrorCode\":4,\"ErrorMessage\":\"Out of paper\"}",
                 bridge.PrintImage(png(3, 2)));
+        assertEquals("Print failed", ShadowToast.getTextOfLatestToast());
         printer.state = 1;
         String notAnImage = Base64.encodeToString("not an image".getBytes(), Base64.NO_WRAP);
         assertEquals("{\"Success\":false,\"ErrorCode\":0,\"ErrorMessage\":\"No service initialized\"}",
                 bridge.PrintImage("data:image/png;base64," + notAnImage));
+        assertEquals("Print failed", ShadowToast.getTextOfLatestToast());
         assertTrue(printer.bitmaps.isEmpty());
         assertEquals(0, printer.linesFed);
     }
