@@ -1,7 +1,7 @@
 package com.lanteto.weblauncher;
 
 /**
- * onSuccess means no exception occurred, not that anything printed.
+ * onSuccess means the image was sent to the printer; onError covers every other result.
  */
 interface IOnPrintCallback {
     void onSuccess();
